@@ -64,6 +64,7 @@ public class Main_Flow_PririVia extends MbJavaComputeNode {
 
 		MbMessage inMessage = inAssembly.getMessage();
 		MbMessageAssembly outAssembly = null;
+		MbMessage outMessage = null;
 		try {
 			// A missing analysisRunID element, or one that is not a whole number, ends in a
 			// RuntimeException that is rethrown unchanged below.
@@ -82,7 +83,7 @@ public class Main_Flow_PririVia extends MbJavaComputeNode {
 			String context = (tmpContext == null) ? DEFAULT_CONTEXT : tmpContext;
 
 			// create new message
-			MbMessage outMessage = new MbMessage();
+			outMessage = new MbMessage();
 			double result = Math.random();
 
 			// roughly 1% of runs are reported as failed
@@ -109,6 +110,12 @@ public class Main_Flow_PririVia extends MbJavaComputeNode {
 		}
 		catch(Exception e) {
 			throw new MbUserException(this, "evaluate()", "", "", e.toString(), null);
+		}
+		finally {
+			// The output message is released once propagated, or when the run fails.
+			if (outMessage != null) {
+				outMessage.clearMessage();
+			}
 		}
 	}
 

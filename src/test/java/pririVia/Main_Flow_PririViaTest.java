@@ -15,10 +15,10 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 
 import broker.Broker;
-import com.ibm.broker.plugin.MbMessageAssembly;
 import response.AnalysisRunDetails;
 import response.AssessmentResult;
 import response.ObjectRef;
@@ -31,11 +31,12 @@ import response.ResultProperty;
 public class Main_Flow_PririViaTest {
 
 	private final Main_Flow_PririVia node = new Main_Flow_PririVia();
-	private final List<MbMessageAssembly> replies = new ArrayList<MbMessageAssembly>();
+	private final List<Document> replies = new ArrayList<Document>();
 
 	@Before
 	public void startUp() throws Exception {
-		node.getOutputTerminal("out").connect(replies::add);
+		// The body is taken while the reply is propagated: the node clears its message afterwards.
+		node.getOutputTerminal("out").connect(reply -> replies.add(reply.getMessage().getDOMDocument("XMLNSC")));
 		node.onInitialize();
 	}
 
@@ -44,7 +45,7 @@ public class Main_Flow_PririViaTest {
 		send(parameters);
 		assertEquals(1, replies.size());
 		return (AnalysisRunDetails) Main_Flow_PririVia.jaxbContext.createUnmarshaller()
-				.unmarshal(replies.get(0).getMessage().getDOMDocument("XMLNSC"));
+				.unmarshal(replies.get(0));
 	}
 
 	private void send(String parameters) throws Exception {

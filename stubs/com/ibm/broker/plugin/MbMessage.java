@@ -43,4 +43,11 @@ public class MbMessage {
 	public Document getDOMDocument(String parser) {
 		return bodies.get(parser);
 	}
+
+	/**
+	 * Releases the message's bodies; the message is empty from then on.
+	 */
+	public void clearMessage() {
+		bodies.clear();
+	}
 }
