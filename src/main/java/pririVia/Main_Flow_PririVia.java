@@ -131,9 +131,8 @@ public class Main_Flow_PririVia extends MbJavaComputeNode {
 		runDetails.setSuccess(true);
 		runDetails.getResultData().addAll(results);
 
-		Object outMsgJavaObj = runDetails;
 		Document outDocument = outMessage.createDOMDocument("XMLNSC");
-		jaxbContext.createMarshaller().marshal(outMsgJavaObj, outDocument); 
+		jaxbContext.createMarshaller().marshal(runDetails, outDocument); 
 
 		 out.propagate(outAssembly);
 	}
@@ -146,9 +145,8 @@ public class Main_Flow_PririVia extends MbJavaComputeNode {
 		runDetails.setAnalysisRunID(analysisRunId);
 		runDetails.setSuccess(false);
 
-		Object outMsgJavaObj = runDetails;
 		Document outDocument = outMessage.createDOMDocument("XMLNSC");
-		jaxbContext.createMarshaller().marshal(outMsgJavaObj, outDocument); 
+		jaxbContext.createMarshaller().marshal(runDetails, outDocument); 
 		out.propagate(outAssembly);
 
 	}
