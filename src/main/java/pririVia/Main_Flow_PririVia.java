@@ -68,14 +68,13 @@ public class Main_Flow_PririVia extends MbJavaComputeNode {
 		try {
 			// A missing analysisRunID element, or one that is not a whole number, ends in a
 			// RuntimeException that is rethrown unchanged below.
-			String tmp = inMessage.getRootElement().getFirstElementByPath("/XMLNSC/AnalysisRunParameters/analysisRunID").getValueAsString();
-			long analysisRunID = Long.parseLong(tmp);
+			long analysisRunID = Long.parseLong(inMessage.getRootElement().getFirstElementByPath("/XMLNSC/AnalysisRunParameters/analysisRunID").getValueAsString());
 
-			MbElement tmp1 = inMessage.getRootElement().getFirstElementByPath("/XMLNSC/AnalysisRunParameters/context");
+			MbElement contextElement = inMessage.getRootElement().getFirstElementByPath("/XMLNSC/AnalysisRunParameters/context");
 			String tmpContext = null;
 
-			if (tmp1 != null ) {
-				tmpContext = tmp1.getValueAsString(); 
+			if (contextElement != null ) {
+				tmpContext = contextElement.getValueAsString(); 
 			}
 
 			// Only an absent context element falls back to the default; a context element that is
