@@ -208,7 +208,7 @@ public class Main_Flow_PririVia extends MbJavaComputeNode {
 		ar.setScore((float)(Math.random()*100));
 		
 		// The focal reference is always of type PARTY.
-		ar.setFocalObjectRef(new ObjectRef(Long.valueOf(getRandomObjectId()), ObjectType.PARTY));
+		ar.setFocalObjectRef(new ObjectRef(getRandomObjectId(), ObjectType.PARTY));
 		
 		ResultDetails rd = new ResultDetails();
 		ar.setResultDetails(rd);
@@ -219,7 +219,7 @@ public class Main_Flow_PririVia extends MbJavaComputeNode {
 		Set<ObjectRef> relatedObjects = new HashSet<ObjectRef>();
 		
 		for(long i = 0; i < objRefCount; i++) {
-			relatedObjects.add(new ObjectRef(Long.valueOf(getRandomObjectId()), getRandomObjectType()));
+			relatedObjects.add(new ObjectRef(getRandomObjectId(), getRandomObjectType()));
 		}
 		rd.getObjectRefs().addAll(relatedObjects);
 		// About one result in five gets the case search pair. Both properties are always added
