@@ -17,11 +17,11 @@ public class AnalysisRunDetailsTest {
 	@Test
 	public void marshalsAndReadsBack() throws Exception {
 		AssessmentResult result = new AssessmentResult();
-		result.setFocalObjectRef(new ObjectRef(Long.valueOf(-1003), ObjectType.PARTY));
+		result.setFocalObjectRef(new ObjectRef(-1003L, ObjectType.PARTY));
 		result.setScore(12.5f);
 		result.setProcessedStatus(AssessmentResult.STATE_PROCESSED);
 		result.setResultDetails(new ResultDetails());
-		result.getResultDetails().getObjectRefs().add(new ObjectRef(Long.valueOf(-1007), ObjectType.PHYSICAL_OBJECT));
+		result.getResultDetails().getObjectRefs().add(new ObjectRef(-1007L, ObjectType.PHYSICAL_OBJECT));
 		AnalysisRunDetails details = new AnalysisRunDetails();
 		details.setAnalysisRunID(9);
 		details.setSuccess(true);
@@ -58,12 +58,12 @@ public class AnalysisRunDetailsTest {
 
 	@Test
 	public void objectRefsAreEqualWhenIdAndTypeMatch() {
-		ObjectRef ref = new ObjectRef(Long.valueOf(-1001), ObjectType.EVENT);
-		ObjectRef same = new ObjectRef(Long.valueOf(-1001), ObjectType.EVENT);
+		ObjectRef ref = new ObjectRef(-1001L, ObjectType.EVENT);
+		ObjectRef same = new ObjectRef(-1001L, ObjectType.EVENT);
 		assertEquals(ref, same);
 		assertEquals(ref.hashCode(), same.hashCode());
-		assertFalse(ref.equals(new ObjectRef(Long.valueOf(-1001), ObjectType.ACCOUNT)));
-		assertFalse(ref.equals(new ObjectRef(Long.valueOf(-1002), ObjectType.EVENT)));
+		assertFalse(ref.equals(new ObjectRef(-1001L, ObjectType.ACCOUNT)));
+		assertFalse(ref.equals(new ObjectRef(-1002L, ObjectType.EVENT)));
 		assertFalse(ref.equals(new ObjectRef(null, ObjectType.EVENT)));
 		assertEquals(new ObjectRef(null, null), new ObjectRef(null, null));
 		assertFalse(ref.equals(null));
